@@ -1,4 +1,4 @@
-// Plain stand-in: the scene, with its camera, objects, behaviours run each frame and touch behaviours.
+// Plain stand-in: the scene, its camera, objects and behaviours.
 package com.amaxsoftware.oge;
 
 import android.content.Context;

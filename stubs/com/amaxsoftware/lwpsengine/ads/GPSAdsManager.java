@@ -8,20 +8,16 @@ import com.amaxsoftware.common.ads.IActivityAdsManager;
 
 public class GPSAdsManager implements IActivityAdsManager
 {
-	private final String[] units;
+	private final String units;
 
 	public GPSAdsManager(String bannerUnit, String interstitialUnit)
 	{
-		units = new String[] { bannerUnit, interstitialUnit };
+		units = interstitialUnit == null ? bannerUnit : bannerUnit + " and " + interstitialUnit;
 	}
 
 	@Override
 	public void showAds(Activity activity)
 	{
-		for (String unit : units)
-		{
-			if (unit != null)
-				Log.i("GPSAdsManager", activity.getLocalClassName() + " would show " + unit);
-		}
+		Log.i("GPSAdsManager", activity.getLocalClassName() + " would show " + units);
 	}
 }

@@ -34,7 +34,7 @@ public abstract class SettingsActivity extends Activity
 		build();
 	}
 
-	// Builds the screen anew, so that every box shows its item's state.
+	// Built anew after each tick.
 	private void build()
 	{
 		SettingsManager manager = getSettingsManager();

@@ -25,7 +25,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest
 {
-	// Robolectric keeps API's manager between tests, while each test has a new application.
+	// Robolectric keeps statics between tests.
 	@Before
 	public void forgetSettings() throws Exception
 	{
