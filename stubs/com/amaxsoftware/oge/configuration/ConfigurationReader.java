@@ -72,7 +72,10 @@ public class ConfigurationReader
 					int[] id = new int[1];
 					GLES20.glGenTextures(1, id, 0);
 					GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, id[0]);
-					GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, BitmapFactory.decodeStream(ogeContext.getContext().getAssets().open(dir + params.get("file"))), 0);
+					try (InputStream image = ogeContext.getContext().getAssets().open(dir + params.get("file")))
+					{
+						GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, BitmapFactory.decodeStream(image), 0);
+					}
 					textures.put(params.get("name"), id[0]);
 				}
 				else if ("sprite".equals(parser.getName()))
