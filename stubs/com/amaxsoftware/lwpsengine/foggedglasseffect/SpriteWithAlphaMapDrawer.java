@@ -1,4 +1,4 @@
-// Plain stand-in renderer: the fog sprite with its alpha map as a second texture.
+// Plain stand-in renderer: the fog sprite, its alpha map a second texture.
 package com.amaxsoftware.lwpsengine.foggedglasseffect;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ import java.util.function.Consumer;
 
 public class SpriteWithAlphaMapDrawer implements IDrawer
 {
+	private final ByteBuffer alpha = ByteBuffer.allocateDirect(FoggedGlassBehaviour.SIZE * FoggedGlassBehaviour.SIZE);
 	private OGEContext ogeContext;
 
 	@Override
@@ -31,7 +32,7 @@ public class SpriteWithAlphaMapDrawer implements IDrawer
 		{
 			if (behaviour instanceof FoggedGlassBehaviour && ((FoggedGlassBehaviour) behaviour).object == object)
 			{
-				ByteBuffer alpha = ByteBuffer.allocateDirect(size * size);
+				alpha.clear();
 				for (float a : ((FoggedGlassBehaviour) behaviour).alphaMap)
 					alpha.put((byte) (a * 255));
 				GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
