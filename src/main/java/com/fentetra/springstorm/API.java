@@ -23,10 +23,10 @@ public class API
 	static private SettingsManager settings = null;
 
 	/**
-	 * Builds the manager lazily on first call and returns the same instance afterwards; not
-	 * synchronized, so first calls from two threads can each build one.
+	 * Builds the manager lazily on first call and returns the same instance afterwards;
+	 * synchronized, so first calls from two threads share one.
 	 */
-	static public SettingsManager getSettings(Context c)
+	static synchronized public SettingsManager getSettings(Context c)
 	{
 		if (settings == null)
 		{
