@@ -70,17 +70,17 @@ public class API
 		@Override
 		public void save()
 		{
-			List<String> conts_opts = new ArrayList<String>();
+			List<String> checkedIds = new ArrayList<String>();
 			for (SettingsListOption opt : options)
 			{
 				if (opt.isChecked())
-					conts_opts.add(opt.getId());
+					checkedIds.add(opt.getId());
 			}
 
 			for (String[] pair : items)
 			{
 				// Option ids are matched ignoring case, so "Fog" still drives "fog.enabled".
-				getCBItem(pair[1]).updateState(optsListContainsKey(conts_opts, pair[0]));
+				getCBItem(pair[1]).updateState(optsListContainsKey(checkedIds, pair[0]));
 			}
 
 			getManager().requestUpdate();
