@@ -81,9 +81,7 @@ public class WaterDrawer implements IDrawer
 
 		// Lifetime is wrapped at 50,000 ms before conversion, so the shader gets 0 to 49.999
 		// seconds and float precision stays fine; the ripple jumps at each wrap.
-		int lifetime = (int) (object.getLifeTime() % (50000));
-		float l2 = lifetime / 1000.0f;
-		GLES20.glUniform1f(mLifeTime, l2);
+		GLES20.glUniform1f(mLifeTime, object.getLifeTime() % 50000 / 1000.0f);
 
 		GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, model.getTrianglesCount() * 3);
 
